@@ -57,13 +57,13 @@ public class AppsTest {
         serve("[{\"appname\":\"Notes\",\"icon\":\"king/icons/notes.png\"},"
                 + "{\"appname\":\"Timer\",\"icon\":\"king/icons/timer.png\"}]");
         RecyclerView apps = Robolectric.buildActivity(start.class).setup().get().findViewById(R.id.apps_list);
-        for (int i = 0; i < 200 && !(requests.contains("GET /king/icons/notes.png")
-                && requests.contains("GET /king/icons/timer.png")); i++) {
+        List<String> icons = List.of("GET /king/icons/notes.png", "GET /king/icons/timer.png");
+        for (int i = 0; i < 200 && !requests.containsAll(icons); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("POST /king/apps.php", requests.get(0));
-        assertTrue(requests.toString(), requests.contains("GET /king/icons/timer.png"));
+        assertTrue(requests.toString(), requests.containsAll(icons));
         assertEquals(2, apps.getAdapter().getItemCount());
         String[] names = {"Notes", "Timer"};
         for (int i = 0; i < names.length; i++) {
