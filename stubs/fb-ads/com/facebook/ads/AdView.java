@@ -18,4 +18,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         setBackgroundColor(Color.GRAY);
     }
+
+    /** Holds nothing beyond the view itself. */
+    public void destroy() {
+    }
 }

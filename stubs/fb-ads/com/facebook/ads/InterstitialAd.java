@@ -29,4 +29,10 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
     }
+
+    /** Drops the listener, and with it the screen that it holds. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -17,4 +17,9 @@ public class NativeBannerAd implements Ad {
     public void loadAd() {
         listener.onAdLoaded(this);
     }
+
+    /** Drops the listener, and with it the screen that it holds. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -160,6 +160,13 @@ public class Answer_Activity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        nettive.destroy();
+        inter2.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // With a loaded interstitial, going back is deferred to onInterstitialDismissed; otherwise
         // it happens now. Either way this screen finishes.

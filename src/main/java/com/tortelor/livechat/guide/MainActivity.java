@@ -247,6 +247,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        adView2.destroy();
+        native1.destroy();
+        native2.destroy();
+        inter2.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // With a loaded interstitial, going to start is deferred to onInterstitialDismissed;
         // otherwise it happens now and this screen finishes.

@@ -161,6 +161,14 @@ public class Quation_Activity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        nettive.destroy();
+        inter2.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // With a loaded interstitial, returning to MainActivity is deferred to
         // onInterstitialDismissed; otherwise it happens now.
