@@ -127,8 +127,8 @@ public class Answer_Activity extends AppCompatActivity {
         });
         inter2.loadAd();
 
-        topic = (TextView)findViewById(R.id.topic);
-        topic_webview = (WebView)findViewById(R.id.topic_webview);
+        topic = findViewById(R.id.topic);
+        topic_webview = findViewById(R.id.topic_webview);
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // "data" picks the topic (1 to 5) and "list" the page; a missing "list" reads as 1, the
         // second page. "list" must be below the array length (0 to 3 for topic 1) or the lookup

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         // arrives.
         adView1 = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner1);
+        LinearLayout adContainer = findViewById(R.id.banner1);
         // Add the ad view to your activity layout
         adContainer.addView(adView1);
 
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         adView2 = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner2);
+        LinearLayout adContainer2 = findViewById(R.id.banner2);
         // Add the ad view to your activity layout
         adContainer2.addView(adView2);
 
@@ -184,11 +184,11 @@ public class MainActivity extends AppCompatActivity {
         // Default shared preferences, the same store that Quation_Activity and Answer_Activity
         // read "data" from.
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        c1 = (CardView)findViewById(R.id.c1);
-        c2 = (CardView)findViewById(R.id.c2);
-        c3 = (CardView)findViewById(R.id.c3);
-        c4 = (CardView)findViewById(R.id.c4);
-        c5 = (CardView)findViewById(R.id.c5);
+        c1 = findViewById(R.id.c1);
+        c2 = findViewById(R.id.c2);
+        c3 = findViewById(R.id.c3);
+        c4 = findViewById(R.id.c4);
+        c5 = findViewById(R.id.c5);
         // Card cN stores topic N. The other screens handle only 1 to 5, so a new card needs
         // branches there too.
         c1.setOnClickListener(new View.OnClickListener() {

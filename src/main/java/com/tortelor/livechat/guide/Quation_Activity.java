@@ -43,7 +43,7 @@ public class Quation_Activity extends AppCompatActivity {
         adView1 = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.mybanner1);
+        LinearLayout adContainer = findViewById(R.id.mybanner1);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView1);
@@ -132,7 +132,7 @@ public class Quation_Activity extends AppCompatActivity {
 
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        recyclerView = (RecyclerView)findViewById(R.id.rview);
+        recyclerView = findViewById(R.id.rview);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

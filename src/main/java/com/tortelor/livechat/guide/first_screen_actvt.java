@@ -42,9 +42,9 @@ public class first_screen_actvt extends AppCompatActivity {
             dl_con.setCancelable(false);
             dl_con.setContentView(R.layout.king_connection_dlg);
             dl_con.show();
-            TextView txt2 = (TextView) dl_con.findViewById(R.id.text_of_main);
+            TextView txt2 = dl_con.findViewById(R.id.text_of_main);
             txt2.setText("Check Your Connection And Try Again");
-            Button btn = (Button) dl_con.findViewById(R.id.ok_rettry);
+            Button btn = dl_con.findViewById(R.id.ok_rettry);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,8 +53,8 @@ public class king_apps_adapter extends RecyclerView.Adapter<king_apps_adapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.appimg = (ImageView) itemView.findViewById(R.id.kingimg);
-            this.appname = (TextView) itemView.findViewById(R.id.kingappname);
+            this.appimg = itemView.findViewById(R.id.kingimg);
+            this.appname = itemView.findViewById(R.id.kingappname);
             // A marquee scrolls only when the view is single-line and selected, so these three
             // settings go together.
             this.appname.setEllipsize(TextUtils.TruncateAt.MARQUEE);

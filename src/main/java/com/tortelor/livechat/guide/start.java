@@ -33,7 +33,7 @@ public class start extends AppCompatActivity {
                 startActivity(new Intent(start.this, MainActivity.class));
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.apps_list);
+        RecyclerView recyclerView = findViewById(R.id.apps_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new king_apps_adapter(this, apps_list);
         recyclerView.setAdapter(adapter);
