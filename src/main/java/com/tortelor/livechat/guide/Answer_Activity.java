@@ -39,7 +39,7 @@ public class Answer_Activity extends AppCompatActivity {
     String[] arr3 = { "d31", "d32", "d33", "d34","d35"};
     String[] arr4 = { "d41", "d42", "d43", "d44","d45"};
     String[] arr5 = { "d51", "d52", "d53", "d54","d55", "d56", "d57"};
-    public NativeBannerAd nettive;
+    public NativeBannerAd nativeBanner;
     private InterstitialAd inter2;
 
     @Override
@@ -49,8 +49,8 @@ public class Answer_Activity extends AppCompatActivity {
 
         // Rendered into native_second only once loaded; if loading fails the container stays
         // empty.
-        nettive = new NativeBannerAd(this, getResources().getString(R.string.nativebanner2));
-        nettive.setAdListener(new NativeAdListener() {
+        nativeBanner = new NativeBannerAd(this, getResources().getString(R.string.nativebanner2));
+        nativeBanner.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -71,7 +71,7 @@ public class Answer_Activity extends AppCompatActivity {
                             .setButtonTextColor(Color.BLACK);
 
                     RelativeLayout nativeAdContainer = findViewById(R.id.native_second);
-                    NativeBannerAdView adView = NativeBannerAdView.render(Answer_Activity.this, nettive,
+                    NativeBannerAdView adView = NativeBannerAdView.render(Answer_Activity.this, nativeBanner,
                             NativeBannerAdView.Type.HEIGHT_100, attribute);
 
                     nativeAdContainer.addView(adView);
@@ -88,7 +88,7 @@ public class Answer_Activity extends AppCompatActivity {
 
             }
         });
-        nettive.loadAd();
+        nativeBanner.loadAd();
         inter2 = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         inter2.setAdListener(new InterstitialAdListener() {
             @Override
@@ -161,7 +161,7 @@ public class Answer_Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        nettive.destroy();
+        nativeBanner.destroy();
         inter2.destroy();
         super.onDestroy();
     }

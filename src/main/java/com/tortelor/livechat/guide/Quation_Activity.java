@@ -33,7 +33,7 @@ public class Quation_Activity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
     private AdView adView1;
     SharedPreferences pref;
-    public NativeBannerAd nettive;
+    public NativeBannerAd nativeBanner;
     private InterstitialAd inter2;
 
     @Override
@@ -52,8 +52,8 @@ public class Quation_Activity extends AppCompatActivity {
         adView1.loadAd();
 
         // Rendered into mybennative only once loaded; if loading fails the container stays empty.
-        nettive = new NativeBannerAd(this, getResources().getString(R.string.nativebanner1));
-        nettive.setAdListener(new NativeAdListener() {
+        nativeBanner = new NativeBannerAd(this, getResources().getString(R.string.nativebanner1));
+        nativeBanner.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -74,7 +74,7 @@ public class Quation_Activity extends AppCompatActivity {
                             .setButtonTextColor(Color.BLACK);
 
                     RelativeLayout nativeAdContainer = findViewById(R.id.mybennative);
-                    NativeBannerAdView adView = NativeBannerAdView.render(Quation_Activity.this, nettive,
+                    NativeBannerAdView adView = NativeBannerAdView.render(Quation_Activity.this, nativeBanner,
                             NativeBannerAdView.Type.HEIGHT_100, attribute);
 
                     nativeAdContainer.addView(adView);
@@ -91,7 +91,7 @@ public class Quation_Activity extends AppCompatActivity {
 
             }
         });
-        nettive.loadAd();
+        nativeBanner.loadAd();
 
         inter2 = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         inter2.setAdListener(new InterstitialAdListener() {
@@ -163,7 +163,7 @@ public class Quation_Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         adView1.destroy();
-        nettive.destroy();
+        nativeBanner.destroy();
         inter2.destroy();
         super.onDestroy();
     }
