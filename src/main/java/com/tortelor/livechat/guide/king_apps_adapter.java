@@ -34,13 +34,13 @@ public class king_apps_adapter extends RecyclerView.Adapter<king_apps_adapter.Vi
 
     public void onBindViewHolder(king_apps_adapter.ViewHolder holder, int position) {
 
-        final ad_get_set ad_get_set = this.apps_ads_listing.get(position);
+        final ad_get_set app = this.apps_ads_listing.get(position);
 
-        holder.appname.setText(ad_get_set.getAppname());
+        holder.appname.setText(app.getAppname());
 
         // The icon value is appended to the host path. thumbnail(0.2f) shows a version at 20% size
         // while the full image loads.
-        Glide.with(this.context).load("http://apps.example/" + ad_get_set.getIcon()).thumbnail(0.2f).into(holder.appimg);
+        Glide.with(this.context).load(king_link.main_url_host + app.getIcon()).thumbnail(0.2f).into(holder.appimg);
     }
 
     public int getItemCount() {
