@@ -38,13 +38,13 @@ public class king_httpHandle {
                 // Each line gets '\n', so the result ends with a newline even if the body did not.
                 sb.append(line).append('\n');
             }
-        } catch (IOException iOException) {
-            iOException.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             try {
                 is.close();
-            } catch (IOException iOException2) {
-                iOException2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         return sb.toString();
