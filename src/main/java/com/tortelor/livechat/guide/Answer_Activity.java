@@ -40,7 +40,7 @@ public class Answer_Activity extends AppCompatActivity {
     String[] arr4 = { "d41", "d42", "d43", "d44","d45"};
     String[] arr5 = { "d51", "d52", "d53", "d54","d55", "d56", "d57"};
     public NativeBannerAd nativeBanner;
-    private InterstitialAd inter2;
+    private InterstitialAd interstitial;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,8 +89,8 @@ public class Answer_Activity extends AppCompatActivity {
             }
         });
         nativeBanner.loadAd();
-        inter2 = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-        inter2.setAdListener(new InterstitialAdListener() {
+        interstitial = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -125,7 +125,7 @@ public class Answer_Activity extends AppCompatActivity {
 
             }
         });
-        inter2.loadAd();
+        interstitial.loadAd();
 
         topic = findViewById(R.id.topic);
         topic_webview = findViewById(R.id.topic_webview);
@@ -162,7 +162,7 @@ public class Answer_Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         nativeBanner.destroy();
-        inter2.destroy();
+        interstitial.destroy();
         super.onDestroy();
     }
 
@@ -170,8 +170,8 @@ public class Answer_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // With a loaded interstitial, going back is deferred to onInterstitialDismissed; otherwise
         // it happens now. Either way this screen finishes.
-        if (inter2.isAdLoaded()) {
-            inter2.show();
+        if (interstitial.isAdLoaded()) {
+            interstitial.show();
         }
         else {
             Intent intent = new Intent(Answer_Activity.this, Quation_Activity.class);

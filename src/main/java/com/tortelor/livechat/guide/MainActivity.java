@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     private AdView adView2;
     public NativeBannerAd native1;
     public NativeBannerAd native2;
-    private InterstitialAd inter2;
+    private InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         native2.loadAd();
-        inter2 = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-        inter2.setAdListener(new InterstitialAdListener() {
+        interstitial = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        inter2.loadAd();
+        interstitial.loadAd();
         // Default shared preferences, the same store that Quation_Activity and Answer_Activity
         // read "data" from.
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
         adView2.destroy();
         native1.destroy();
         native2.destroy();
-        inter2.destroy();
+        interstitial.destroy();
         super.onDestroy();
     }
 
@@ -260,8 +260,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // With a loaded interstitial, going to start is deferred to onInterstitialDismissed;
         // otherwise it happens now and this screen finishes.
-        if (inter2.isAdLoaded()) {
-            inter2.show();
+        if (interstitial.isAdLoaded()) {
+            interstitial.show();
         }
         else {
             Intent intent = new Intent(MainActivity.this, start.class);

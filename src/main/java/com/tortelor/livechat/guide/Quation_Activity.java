@@ -34,7 +34,7 @@ public class Quation_Activity extends AppCompatActivity {
     private AdView adView1;
     SharedPreferences pref;
     public NativeBannerAd nativeBanner;
-    private InterstitialAd inter2;
+    private InterstitialAd interstitial;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,8 +93,8 @@ public class Quation_Activity extends AppCompatActivity {
         });
         nativeBanner.loadAd();
 
-        inter2 = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-        inter2.setAdListener(new InterstitialAdListener() {
+        interstitial = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -128,7 +128,7 @@ public class Quation_Activity extends AppCompatActivity {
 
             }
         });
-        inter2.loadAd();
+        interstitial.loadAd();
 
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -164,7 +164,7 @@ public class Quation_Activity extends AppCompatActivity {
     protected void onDestroy() {
         adView1.destroy();
         nativeBanner.destroy();
-        inter2.destroy();
+        interstitial.destroy();
         super.onDestroy();
     }
 
@@ -172,8 +172,8 @@ public class Quation_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // With a loaded interstitial, returning to MainActivity is deferred to
         // onInterstitialDismissed; otherwise it happens now.
-        if (inter2.isAdLoaded()) {
-            inter2.show();
+        if (interstitial.isAdLoaded()) {
+            interstitial.show();
         }
         else {
             Intent intent = new Intent(Quation_Activity.this, MainActivity.class);
