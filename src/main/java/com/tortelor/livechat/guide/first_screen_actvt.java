@@ -42,8 +42,8 @@ public class first_screen_actvt extends AppCompatActivity {
             dl_con.setCancelable(false);
             dl_con.setContentView(R.layout.king_connection_dlg);
             dl_con.show();
-            TextView txt2 = dl_con.findViewById(R.id.text_of_main);
-            txt2.setText("Check Your Connection And Try Again");
+            TextView message = dl_con.findViewById(R.id.text_of_main);
+            message.setText("Check Your Connection And Try Again");
             Button btn = dl_con.findViewById(R.id.ok_rettry);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -51,7 +51,7 @@ public class first_screen_actvt extends AppCompatActivity {
                     con = networkStatus();
                     if (con) {
                         dl_con.dismiss();
-                        new StopVAlue().execute();
+                        new SplashDelay().execute();
                     } else {
                         // Dismissing and showing again keeps the dialog up after a failed retry.
                         dl_con.dismiss();
@@ -60,7 +60,7 @@ public class first_screen_actvt extends AppCompatActivity {
                 }
             });
         } else {
-            new StopVAlue().execute();
+            new SplashDelay().execute();
         }
     }
 
@@ -68,7 +68,7 @@ public class first_screen_actvt extends AppCompatActivity {
      * Waits timeofstop ms (2000, so two seconds) off the main thread. Then it opens start and
      * finishes, so going back never returns here.
      */
-    private class StopVAlue extends AsyncTask {
+    private class SplashDelay extends AsyncTask {
         Intent vint;
 
         @Override
